@@ -1,0 +1,56 @@
+package com.alvemex.banglakobitagan;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Each row shows the writer next to a picture picked by position from imageId2.
+ */
+public class ContactAdapter extends ArrayAdapter<KobitaGan> {
+
+  private Context context;
+  private LayoutInflater inflater;
+  public static Integer[] imageId2 = { R.drawable.img_01,R.drawable.img_02,R.drawable.img_03,R.drawable.img_04,R.drawable.img_08,R.drawable.img_07,R.drawable.img_09,R.drawable.img_10,R.drawable.img_11};
+  
+  public ContactAdapter(Context context, List<KobitaGan> data) {
+    super(context, 0, data);
+    this.context = context;
+    inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.dua_row, parent, false);
+      // The background is set only on inflation, so a recycled row keeps the colour of the
+      // position it was first made for.
+      if (position % 2 == 0) {
+    	   // Even position
+    	  convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#f7a1a4")));
+    	} else {
+    		   // Odd position
+    		 convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ffced0")));
+    		}
+     }
+      KobitaGan w = getItem(position);
+    
+    ImageView img =(ImageView)convertView.findViewById(R.id.img);
+      // position must be below imageId2.length (9), or a longer list throws
+      // ArrayIndexOutOfBoundsException.
+      img.setImageResource(imageId2[position]);
+    //Set text for TextView
+    TextView txtTitle = (TextView) convertView.findViewById(R.id.dua_txt);
+    txtTitle.setText(w.getwriter());
+   
+    return convertView;
+  }
+}

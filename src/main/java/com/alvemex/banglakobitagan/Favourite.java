@@ -1,0 +1,163 @@
+package com.alvemex.banglakobitagan;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.SQLException;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+/**
+ * Lists favourite names, and a long press deletes one after confirmation.
+ */
+public class Favourite extends ActionBarActivity {
+	ListView duaList;
+	ArrayAdapter<String> arrayAdapter;
+	int position;
+	int id;
+	private AlertDialog.Builder build;
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_six);
+
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+
+
+
+		// Reloaded on every resume so the list matches the fav table.
+		try{
+			DBAdapter mDbHelper = new DBAdapter(this);
+			mDbHelper.open();
+	
+			ArrayList<String> arr = mDbHelper.getAllStringFav();
+	
+			mDbHelper.close();
+	
+			// arr is null when the fav table is empty.
+			DuaRow adapter1 = new DuaRow(this,arr);
+	
+			duaList = (ListView)findViewById(R.id.lv1);
+			duaList.setAdapter(adapter1);
+	
+			Bundle bundle = getIntent().getExtras();
+			getIntent();
+			// With no extras the bundle is null. The exception is swallowed by the outer catch,
+			// and the click listener below is never attached.
+			id = bundle.getInt("position");
+	
+			duaList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	
+	
+				@Override
+				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	
+					final String name = arg0.getItemAtPosition(arg2).toString();
+	
+					DBAdapter db = new DBAdapter(Favourite.this);
+	
+					db.open();
+	
+					try {
+	
+						long pid = db.getId(name);
+						Long.toString(pid);
+	
+	
+					}
+	
+					catch(SQLException e)
+					{
+	
+	
+					}
+					db.close();
+	
+					Intent i = new Intent(Favourite.this,FavDetails.class);
+					startActivity(i);
+	
+				}
+			});
+		}catch (Exception e){}
+
+
+		// This sits outside the try, so it relies on duaList having been found above.
+		duaList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(){
+
+
+			@Override
+			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
+										   int arg2, long arg3) {
+
+				final String name = arg0.getItemAtPosition(arg2).toString();
+				build = new AlertDialog.Builder(Favourite.this);
+				build.setTitle("Delete " + name);
+				build.setMessage("Do you want to delete ?");
+				build.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+
+						try{
+							DBAdapter db = new DBAdapter(Favourite.this);
+
+							db.open();
+	
+							if(db.deleteFav(name))
+
+							{
+								Toast.makeText(getApplicationContext(),"Item Deleted", Toast.LENGTH_SHORT).show();
+
+							}
+	
+							else{
+								Toast.makeText(getApplicationContext()," Error", Toast.LENGTH_SHORT).show();
+
+							}
+	
+							db.close();
+						}catch (SQLException e)
+						{
+	
+						}
+	
+						// Restarting this activity and finishing the current one reloads the list
+						// after a delete.
+						Intent iA = new Intent(Favourite.this,Favourite.class);
+						startActivity(iA);
+						finish();
+					}
+				});
+				build.setNegativeButton("No", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+
+						dialog.cancel();
+					}
+				});
+
+				AlertDialog alert = build.create();
+				alert.show();
+
+				return true;
+			}
+		});
+
+
+	}
+
+}
