@@ -26,7 +26,7 @@ import java.util.Locale;
 public class AuthorMainActivityGan extends Activity {
 
 	int banglavalue;
-	static ContactAdapterGan adaptergan;
+	static ContactAdapter adaptergan;
 	ListView lv1;
 	KobitaGan listitem1;
 	ListAdapter adapter;
@@ -68,7 +68,7 @@ public class AuthorMainActivityGan extends Activity {
 			listitem = sqlConnect.getAllBooksAuthor(cond);
 			// i is 0, so an adapter is set only when rows came back.
 			if (i < listitem.size()) {				
-				adaptergan = new ContactAdapterGan(this,listitem);
+				adaptergan = new ContactAdapter(this,listitem);
 				lv1.setAdapter(adaptergan);
 			}
 		} catch (Exception ex) {

@@ -62,11 +62,11 @@ public class GanActivity extends Activity {
 		String cond = getIntent().getStringExtra("value_cond");
 		
 		// This position must be a valid index into both AuthorMainActivityGan.listitem and
-		// ContactAdapterGan.imageId2.
+		// ContactAdapter.imageId2.
 		position = bundle.getInt("position");
 		
 			dua_txt.setText(AuthorMainActivityGan.listitem.get(position).getwriter());
-			img.setBackgroundResource(ContactAdapterGan.imageId2[position]);
+			img.setBackgroundResource(ContactAdapter.imageId2[position]);
 
 		lv1 = (ListView) findViewById(R.id.lv1);
 		

@@ -149,7 +149,7 @@ public class SQLiteConnector {
 	 */
 	private SQLiteDatabase database;
 
-	private SQLiteHelper sqlHelper;
+	private DatabaseHelper sqlHelper;
 
 	private Cursor cursor;
 
@@ -160,7 +160,7 @@ public class SQLiteConnector {
 	 *            to create the connection
 	 */
 	public SQLiteConnector(Activity context) {
-		sqlHelper = new SQLiteHelper(context);
+		sqlHelper = new DatabaseHelper(context);
 	}
 
 	/**
