@@ -34,8 +34,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	
 	/**
-	 * This absolute path is tied to the package name. copyDataBase writes here and checkDataBase
-	 * opens from here.
+	 * The app's databases folder, set from the context in the constructor. copyDataBase writes
+	 * here and checkDataBase opens from here.
 	 */
 	public static String DB_PATH = "/data/data/com.alvemex.banglakobitagan/databases/";
 	public static String DB_NAME = "kobitaOgan.sqlite";
@@ -50,6 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public DatabaseHelper(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
 		this.context = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	@Override
@@ -369,12 +370,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	/**
 	 * Copies only when the file cannot be opened yet. getReadableDatabase first creates the
-	 * databases directory and a file, so FileOutputStream can open the target path.
+	 * databases directory and a file, so FileOutputStream can open the target path; the helper
+	 * is closed before the copy so that its connection does not keep seeing the empty file.
 	 */
 	public void createDataBase() throws IOException {
 		boolean dbExist = checkDataBase();
 		if (!dbExist) {
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copyDataBase();
 			} catch (IOException e) {

@@ -6,12 +6,13 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Wraps the app database. It holds a "fav" table created on demand and a "kobita" table whose rows
+ * Wraps the app database. It holds a "fav" table created on demand and a "kobitagan" table whose rows
  * carry id, type, writer, title and details.
  */
 public class SQLiteConnector {
@@ -128,7 +129,7 @@ public class SQLiteConnector {
 	
 	
 	
-	public static final String TB_USER = "kobita";
+	public static final String TB_USER = "kobitagan";
 	
 	// Table column names
 	private static final String kobitagan_ID = "id";
@@ -161,6 +162,11 @@ public class SQLiteConnector {
 	 */
 	public SQLiteConnector(Activity context) {
 		sqlHelper = new DatabaseHelper(context);
+		try {
+			sqlHelper.createDataBase();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -201,7 +207,7 @@ public class SQLiteConnector {
 	public List<KobitaGan> getAllBooksAuthor(String value) {
 		List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
 		database = sqlHelper.getReadableDatabase();
-		Cursor cursor = database.rawQuery("SELECT DISTINCT writer FROM  kobita WHERE type =?", new String[] { value });
+		Cursor cursor = database.rawQuery("SELECT DISTINCT writer FROM  kobitagan WHERE type =?", new String[] { value });
 
 		KobitaGan kobitagan = null;
 		if (cursor.moveToFirst()) {
@@ -221,7 +227,7 @@ public class SQLiteConnector {
 	public List<KobitaGan> getAllBooksAuthor1(String value) {
 		List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
 		database = sqlHelper.getReadableDatabase();
-		Cursor cursor = database.rawQuery("SELECT * FROM  kobita WHERE writer = ?", new String[] { value });
+		Cursor cursor = database.rawQuery("SELECT * FROM  kobitagan WHERE writer = ?", new String[] { value });
 
 		KobitaGan kobitagan = null;
 		if (cursor.moveToFirst()) {
