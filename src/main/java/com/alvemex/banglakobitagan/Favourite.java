@@ -47,7 +47,10 @@ public class Favourite extends ActionBarActivity {
 	
 			mDbHelper.close();
 	
-			// arr is null when the fav table is empty.
+			// arr is null when the fav table is empty; an empty list stands in for it, so the
+			// list does not crash when it attaches to the window.
+			if (arr == null)
+				arr = new ArrayList<String>();
 			DuaRow adapter1 = new DuaRow(this,arr);
 	
 			duaList = (ListView)findViewById(R.id.lv1);
