@@ -58,9 +58,10 @@ public class Favourite extends ActionBarActivity {
 	
 			Bundle bundle = getIntent().getExtras();
 			getIntent();
-			// With no extras the bundle is null. The exception is swallowed by the outer catch,
-			// and the click listener below is never attached.
-			id = bundle.getInt("position");
+			// With no extras, as after the restart that follows a delete, the bundle is null and id
+			// stays as it is; the click listener below is attached either way.
+			if (bundle != null)
+				id = bundle.getInt("position");
 	
 			duaList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	

@@ -56,11 +56,13 @@ public class FavouriteTest {
 	}
 
 	@Test
-	public void tapWithPositionOpensFavDetails() {
+	public void tapOpensFavDetailsWithOrWithoutPosition() {
 		addFavourites("বসন্ত এল");
-		Favourite favourite = open(new Intent().putExtra("position", 0));
-		shadowOf((ListView) favourite.findViewById(R.id.lv1)).performItemClick(0);
-		assertEquals(FavDetails.class.getName(), shadowOf(favourite).getNextStartedActivity().getComponent().getClassName());
+		for (Intent intent : new Intent[] {new Intent().putExtra("position", 0), new Intent()}) {
+			Favourite favourite = open(intent);
+			shadowOf((ListView) favourite.findViewById(R.id.lv1)).performItemClick(0);
+			assertEquals(FavDetails.class.getName(), shadowOf(favourite).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test
