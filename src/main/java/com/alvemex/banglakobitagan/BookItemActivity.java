@@ -12,15 +12,17 @@ import android.widget.TextView;
 import androidbangladesh.bengali.support.BengaliUnicodeString;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows one entry of the static KobitaActivity.kobitagans, which must be filled before this
- * starts. Next and Previous step through it.
+ * Shows one entry of the writer's titles listed by KobitaActivity, and Next and Previous step
+ * through them.
  */
 public class BookItemActivity extends Activity {
 
 	SQLiteConnector sqlConnect;
+	List<KobitaGan> kobitagans;
 	KobitaGan selectedKobitaGan;
 	static SharedPreference sharedPreference;
 	TextView kobitaganTitle, kobitagandetails, kobitaganwriter,txtAppname;
@@ -57,18 +59,18 @@ public class BookItemActivity extends Activity {
 		sqlConnect = new SQLiteConnector(this);
 		Bundle bundle = getIntent().getExtras();
 		getIntent();
-		// This throws if the intent carries no extras, and the position must lie within kobitagans
-		// or get() throws.
+		// This throws if the intent carries no extras, and the position must lie within the
+		// writer's titles, read here again in KobitaActivity's order, or get() throws.
 		id = bundle.getInt("position");
 		
 		sqlConnect = new SQLiteConnector(this);
-		// Last valid index, fixed at creation, so later changes to the list are not seen. For
-		// example, 5 entries give 4.
-		final int arraysize = KobitaActivity.kobitagans.size()-1;
-		kobitaganTitle.setText(KobitaActivity.kobitagans.get(id).gettitle());
-			kobitaganwriter.setText(KobitaActivity.kobitagans.get(id)
+		kobitagans = sqlConnect.getAllBooksAuthor1(getIntent().getStringExtra("value_cond"));
+		// Last valid index. For example, 5 entries give 4.
+		final int arraysize = kobitagans.size()-1;
+		kobitaganTitle.setText(kobitagans.get(id).gettitle());
+			kobitaganwriter.setText(kobitagans.get(id)
 					.getwriter());
-			kobitagandetails.setText(KobitaActivity.kobitagans.get(id)
+			kobitagandetails.setText(kobitagans.get(id)
 					.getdetails());
 			count=0;
 		
@@ -79,9 +81,9 @@ public class BookItemActivity extends Activity {
 		       // MainActivity with id left at arraysize + 1.
 		       BookItemActivity.this.id++;
 		       if((id>=0)&&(id<=arraysize)){
-		        kobitaganTitle.setText(KobitaActivity.kobitagans.get(id).gettitle());
-				kobitaganwriter.setText(KobitaActivity.kobitagans.get(id).getwriter());
-				kobitagandetails.setText(KobitaActivity.kobitagans.get(id).getdetails());  
+		        kobitaganTitle.setText(kobitagans.get(id).gettitle());
+				kobitaganwriter.setText(kobitagans.get(id).getwriter());
+				kobitagandetails.setText(kobitagans.get(id).getdetails());  
 		       }
 		       else{
 		    	   Intent in = new Intent(BookItemActivity.this,MainActivity.class);
@@ -96,9 +98,9 @@ public class BookItemActivity extends Activity {
 				// Stepping below 0 likewise opens MainActivity and leaves id at -1.
 				BookItemActivity.this.id--;
 				if((id>=0)&&(id<= arraysize)){
-				kobitaganTitle.setText(KobitaActivity.kobitagans.get(id).gettitle());
-				kobitaganwriter.setText(KobitaActivity.kobitagans.get(id).getwriter());
-				kobitagandetails.setText(KobitaActivity.kobitagans.get(id).getdetails());
+				kobitaganTitle.setText(kobitagans.get(id).gettitle());
+				kobitaganwriter.setText(kobitagans.get(id).getwriter());
+				kobitagandetails.setText(kobitagans.get(id).getdetails());
 				}
 			       else{					    	  
 					       Intent in = new Intent(BookItemActivity.this,MainActivity.class);

@@ -31,8 +31,8 @@ public class ContactAdapter extends ArrayAdapter<KobitaGan> {
   public View getView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.dua_row, parent, false);
-      // The background is set only on inflation, so a recycled row keeps the colour of the
-      // position it was first made for.
+     }
+      // Every row, new or recycled, takes the colour of its own position.
       if (position % 2 == 0) {
     	   // Even position
     	  convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#f7a1a4")));
@@ -40,13 +40,11 @@ public class ContactAdapter extends ArrayAdapter<KobitaGan> {
     		   // Odd position
     		 convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ffced0")));
     		}
-     }
       KobitaGan w = getItem(position);
     
     ImageView img =(ImageView)convertView.findViewById(R.id.img);
-      // position must be below imageId2.length (9), or a longer list throws
-      // ArrayIndexOutOfBoundsException.
-      img.setImageResource(imageId2[position]);
+      // The pictures repeat in turn when there are more writers than pictures.
+      img.setImageResource(imageId2[position % imageId2.length]);
     //Set text for TextView
     TextView txtTitle = (TextView) convertView.findViewById(R.id.dua_txt);
     txtTitle.setText(w.getwriter());

@@ -29,8 +29,8 @@ public class ContactAdapterGolpodetails extends ArrayAdapter<KobitaGan> {
   public View getView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.dua_rowkobita, parent, false);
-      // Only newly inflated rows get a colour. A recycled view keeps the one from the position it
-      // was first made for, so stripes can shift on scroll.
+     }
+      // Every row, new or recycled, takes the colour of its own position.
       if (position % 2 == 0) {
     	   // Even position
     	  convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#f7a1a4")));
@@ -38,7 +38,6 @@ public class ContactAdapterGolpodetails extends ArrayAdapter<KobitaGan> {
     		   // Odd position
     		 convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ffced0")));
     		}
-     }
       KobitaGan w = getItem(position);
     
     //Set text for TextView

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists the songs of one writer. The list is static so GanDeatailsActivity can read the same rows
- * by index.
+ * Lists the songs of one writer. A tap passes the writer and the row index, and GanDeatailsActivity
+ * reads the same rows again for that writer.
  */
 public class GanActivity extends Activity {
 	
@@ -61,12 +61,12 @@ public class GanActivity extends Activity {
 		Bundle bundle = this.getIntent().getExtras();
 		String cond = getIntent().getStringExtra("value_cond");
 		
-		// This position must be a valid index into both AuthorMainActivityGan.listitem and
-		// ContactAdapter.imageId2.
+		// The writer is cond itself, and the position picks the same picture as the writer's row
+		// in AuthorMainActivityGan.
 		position = bundle.getInt("position");
 		
-			dua_txt.setText(AuthorMainActivityGan.listitem.get(position).getwriter());
-			img.setBackgroundResource(ContactAdapter.imageId2[position]);
+			dua_txt.setText(cond);
+			img.setBackgroundResource(ContactAdapter.imageId2[position % ContactAdapter.imageId2.length]);
 
 		lv1 = (ListView) findViewById(R.id.lv1);
 		
@@ -96,7 +96,9 @@ public class GanActivity extends Activity {
 					int position, long id) {
 				Intent intent = new Intent(GanActivity.this, GanDeatailsActivity.class);
 				
-				// This is a row index into the static kobitagans, not a database id.
+				// A row index into this writer's titles, not a database id. GanDeatailsActivity reads the
+				// titles again for the writer, in the same order.
+				intent.putExtra("value_cond", cond);
 				intent.putExtra("position", position);
 				startActivity(intent);
 			}

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import androidbangladesh.bengali.support.BengaliUnicodeString;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows one entry of GolpoActivity.kobitagans, and Next and Previous step through that list in
- * order.
+ * Shows one entry of the writer's titles listed by GolpoActivity, and Next and Previous step through
+ * them in order.
  */
 public class GolpoDeatailsActivity extends Activity {
 	KobitaGan selectedKobitaGan;
@@ -27,6 +28,7 @@ public class GolpoDeatailsActivity extends Activity {
 	Button btnPrevious;
 	Button btnNext;
 	SQLiteConnector sqlConnect;
+	List<KobitaGan> kobitagans;
 	int count;
 	int id;
 	int size;
@@ -59,21 +61,21 @@ public class GolpoDeatailsActivity extends Activity {
 		Bundle bundle = this.getIntent().getExtras();
 		Intent intent  = getIntent();
 		
-		// This is an index into GolpoActivity.kobitagans, so that list must still hold the rows
-		// the item was picked from.
+		// This is an index into the writer's titles, read here again in GolpoActivity's order.
 		id=bundle.getInt("position");
 		sqlConnect = new  SQLiteConnector(this);
+		kobitagans = sqlConnect.getAllBooksAuthor1(intent.getStringExtra("value_cond"));
 		
 		// This is computed once. For example, 5 rows give 4. An empty list gives -1, so every step
 		// falls through to MainActivity.
-		int arraysize= (GolpoActivity.kobitagans.size()) - 1; // last index
+		int arraysize= (kobitagans.size()) - 1; // last index
 		
 		
 
 		// The starting id must lie in 0..arraysize.
-		kobitaganTitle.setText(GolpoActivity.kobitagans.get(id).gettitle());
-		kobitaganwriter.setText(GolpoActivity.kobitagans.get(id).getwriter());
-		kobitagandetails.setText(GolpoActivity.kobitagans.get(id).getdetails());
+		kobitaganTitle.setText(kobitagans.get(id).gettitle());
+		kobitaganwriter.setText(kobitagans.get(id).getwriter());
+		kobitagandetails.setText(kobitagans.get(id).getdetails());
 
 
 		count =0;
@@ -87,9 +89,9 @@ public class GolpoDeatailsActivity extends Activity {
 				// From index 4 of 5 rows, Next makes 5 and opens MainActivity instead of wrapping.
 				id += 1;
 				if (id >= 0 && id <= arraysize ) {
-					kobitaganTitle.setText(GolpoActivity.kobitagans.get(id).gettitle());
-					kobitaganwriter.setText(GolpoActivity.kobitagans.get(id).getwriter());
-					kobitagandetails.setText(GolpoActivity.kobitagans.get(id).getdetails());
+					kobitaganTitle.setText(kobitagans.get(id).gettitle());
+					kobitaganwriter.setText(kobitagans.get(id).getwriter());
+					kobitagandetails.setText(kobitagans.get(id).getdetails());
 
 					
 				}  
@@ -111,9 +113,9 @@ public class GolpoDeatailsActivity extends Activity {
 				// This mirrors Next: from index 0, Previous makes -1 and opens MainActivity.
 				id -= 1;
 				if (id >= 0 && id <= arraysize ) {
-					kobitaganTitle.setText(GolpoActivity.kobitagans.get(id).gettitle());
-					kobitaganwriter.setText(GolpoActivity.kobitagans.get(id).getwriter());
-					kobitagandetails.setText(GolpoActivity.kobitagans.get(id).getdetails());
+					kobitaganTitle.setText(kobitagans.get(id).gettitle());
+					kobitaganwriter.setText(kobitagans.get(id).getwriter());
+					kobitagandetails.setText(kobitagans.get(id).getdetails());
 
 					
 				}  

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists the poems of one writer. The list is static so BookItemActivity can read the same rows by
- * index.
+ * Lists the poems of one writer. A tap passes the writer and the row index, and BookItemActivity
+ * reads the same rows again for that writer.
  */
 public class KobitaActivity extends Activity {
 	TextView txtAppname;
@@ -60,12 +60,12 @@ public class KobitaActivity extends Activity {
 		Bundle bundle = this.getIntent().getExtras();
 		String cond = getIntent().getStringExtra("value_cond");
 		
-		// This position must be a valid index into both SixthActivity.listitem and
-		// ContactAdapter.imageId2.
+		// The writer is cond itself, and the position picks the same picture as the writer's row
+		// in SixthActivity.
 		position = bundle.getInt("position");
 		
-			dua_txt.setText(SixthActivity.listitem.get(position).getwriter());
-			img.setBackgroundResource(ContactAdapter.imageId2[position]);
+			dua_txt.setText(cond);
+			img.setBackgroundResource(ContactAdapter.imageId2[position % ContactAdapter.imageId2.length]);
 
 		lv1 = (ListView) findViewById(R.id.lv1);
 		
@@ -95,7 +95,9 @@ public class KobitaActivity extends Activity {
 					int position, long id) {
 				Intent intent = new Intent(KobitaActivity.this, BookItemActivity.class);
 				
-				// This is a row index into the static kobitagans, not a database id.
+				// A row index into this writer's titles, not a database id. BookItemActivity reads the
+				// titles again for the writer, in the same order.
+				intent.putExtra("value_cond", cond);
 				intent.putExtra("position", position);
 				startActivity(intent);
 			}

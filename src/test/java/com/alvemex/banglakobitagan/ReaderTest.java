@@ -66,7 +66,43 @@ public class ReaderTest {
 		assertFalse(writers.isFinishing());
 	}
 
-	/** Home button, writers, the first writer's titles, and the reader opened at the second title. */
+	@Test
+	public void writersBeyondThePicturesShowAndOpen() {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(copiedDatabase().getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+		for (String type : new String[] {"কবিতা", "গল্প", "গান"}) {
+			for (int i = 0; i < 10; i++) {
+				db.execSQL("INSERT INTO kobitagan (type, writer, title, details) VALUES (?, ?, 'শিরোনাম', 'লেখা')", new Object[] {type, type + " লেখক " + i});
+			}
+		}
+		db.close();
+		assertLastWriterOpens(SixthActivity.class, "কবিতা", ContactAdapter.imageId2);
+		assertLastWriterOpens(AuthorMainActivityGolpo.class, "গল্প", ContactAdapterGolpo.imageId2);
+		assertLastWriterOpens(AuthorMainActivityGan.class, "গান", ContactAdapter.imageId2);
+	}
+
+	private static File copiedDatabase() {
+		Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+		new SQLiteConnector(activity);
+		return activity.getDatabasePath(DatabaseHelper.DB_NAME);
+	}
+
+	private static void assertLastWriterOpens(Class<? extends Activity> screen, String type, Integer[] pictures) {
+		Activity writerList = Robolectric.buildActivity(screen, new Intent().putExtra("value_cond", type)).setup().get();
+		ListView lv1 = (ListView) writerList.findViewById(R.id.lv1);
+		int last = lv1.getAdapter().getCount() - 1;
+		assertEquals(11, last);
+		View row = lv1.getAdapter().getView(last, null, lv1);
+		assertEquals(pictures[last % pictures.length].intValue(), shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
+		shadowOf(lv1).performItemClick(last);
+		Activity titleList = open(shadowOf(writerList).getNextStartedActivity());
+		assertEquals(pictures[last % pictures.length].intValue(), shadowOf(titleList.findViewById(R.id.img).getBackground()).getCreatedFromResId());
+	}
+
+	/**
+	 * Home button, writers, the first writer's titles, and the reader opened at the second title,
+	 * whose Next still steps through that writer after another writer's titles were opened. Last, the
+	 * title list and the reader come back after the process was killed and the static lists lost.
+	 */
 	private static void walk(int button, String[] writers, Integer[] pictures, String[] titles, String secondText) {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		home.findViewById(button).performClick();
@@ -80,7 +116,8 @@ public class ReaderTest {
 		}
 
 		shadowOf(lv1).performItemClick(0);
-		Activity titleList = open(shadowOf(writerList).getNextStartedActivity());
+		Intent firstWriter = shadowOf(writerList).getNextStartedActivity();
+		Activity titleList = open(firstWriter);
 		assertEquals(writers[0], ((TextView) titleList.findViewById(R.id.dua_txt)).getText().toString());
 		assertEquals(pictures[0].intValue(), shadowOf(titleList.findViewById(R.id.img).getBackground()).getCreatedFromResId());
 		ListAdapter titleRows = ((ListView) titleList.findViewById(R.id.lv1)).getAdapter();
@@ -94,6 +131,8 @@ public class ReaderTest {
 		Activity reader = open(second);
 		assertShows(reader, titles[1], writers[0]);
 		assertTrue(text(reader, R.id.kobitagandetails).startsWith(secondText));
+		shadowOf(lv1).performItemClick(1);
+		open(shadowOf(writerList).getNextStartedActivity());
 		reader.findViewById(R.id.btnNext).performClick();
 		assertShows(reader, titles[2], writers[0]);
 		reader.findViewById(R.id.btnNext).performClick();
@@ -104,6 +143,11 @@ public class ReaderTest {
 		assertShows(reader, titles[0], writers[0]);
 		reader.findViewById(R.id.btnPrevious).performClick();
 		assertEquals(MainActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+
+		SixthActivity.listitem = AuthorMainActivityGolpo.listitem = AuthorMainActivityGan.listitem = null;
+		KobitaActivity.kobitagans = GolpoActivity.kobitagans = GanActivity.kobitagans = null;
+		assertShows(open(second), titles[1], writers[0]);
+		assertEquals(writers[0], text(open(firstWriter), R.id.dua_txt));
 	}
 
 	private static Activity open(Intent intent) {
