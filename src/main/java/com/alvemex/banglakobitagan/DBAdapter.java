@@ -155,7 +155,9 @@ public class DBAdapter {
         // together.
         Cursor mCursor = db.rawQuery("SELECT * FROM fav WHERE fav_id=? AND fav_name=?", new String[]{id, name});
         if (mCursor != null) {
-            if (mCursor.getCount() > 0) {
+            int count = mCursor.getCount();
+            mCursor.close();
+            if (count > 0) {
                 return true;
             }
         }
@@ -199,6 +201,7 @@ public class DBAdapter {
             } while (result.moveToNext());
             list = duaValues;
         }
+        result.close();
         return list;
     }
 
@@ -209,7 +212,9 @@ public class DBAdapter {
     public boolean UserLogin(String hour, String min) throws SQLException {
         Cursor mCursor = db.rawQuery("SELECT * FROM alarm WHERE alarm_hour=? AND alarm_minuite=?", new String[]{hour, min});
         if (mCursor != null) {
-            if (mCursor.getCount() > 0) {
+            int count = mCursor.getCount();
+            mCursor.close();
+            if (count > 0) {
                 return true;
             }
         }
@@ -234,6 +239,10 @@ public class DBAdapter {
         } catch (SQLException e) {
             Log.e(TAG, "getTestData >>" + e.toString());
             throw e;
+        } finally {
+            if (c1 != null) {
+                c1.close();
+            }
         }
         return id;
     }
@@ -268,6 +277,7 @@ public class DBAdapter {
             } while (result.moveToNext());
             list = duaValues;
         }
+        result.close();
         return list;
     }
 
@@ -299,6 +309,10 @@ public class DBAdapter {
         } catch (SQLException e) {
             Log.e(TAG, "getTestData >>" + e.toString());
             throw e;
+        } finally {
+            if (c1 != null) {
+                c1.close();
+            }
         }
         return id;
     }

@@ -91,6 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				kobitagan.setwriter(cursor.getString(2));
 				kobitagan.settitle(cursor.getString(3));
 				kobitagan.setdetails(cursor.getString(4));
+		cursor.close();
 		return kobitagan;
 		
 	}
@@ -99,9 +100,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public List<KobitaGan> getAllKobitagan(){
 		List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
 		//select kobitagan query
-		String query = "SELECT "+ "DISTINCT"
-	             + kobitagan_WRITER +
-		          "from" + "kobitagan";
+		String query = "SELECT "+ "DISTINCT "
+	             + "* " +
+		          "from " + "kobitagan";
 		 
 		//get reference to writable db
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -115,7 +116,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		        	kobitagan.settype(cursor.getString(1));
 		        	kobitagan.setwriter(cursor.getString(2));
 		        	kobitagan.settitle(cursor.getString(3));
-		            kobitagan.setdetails(cursor.getString(5));
+		            kobitagan.setdetails(cursor.getString(4));
 		          // Add kobitagan to kobitagans
 		            kobitagans.add(kobitagan);
 		            
@@ -123,7 +124,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			 while (cursor.moveToNext());
 			
 			}
-		
+		cursor.close();
 		 return kobitagans;
 		
 		
@@ -161,6 +162,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
          }
 
+      cursor.close();
       return kobitagans;
 
     }
@@ -194,6 +196,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	         }
 
+	      cursor.close();
 	      return kobitagans;
 
 	    }
@@ -205,7 +208,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     	    Cursor cursor = 
     	     db.query(true, TB_USER, // a. table
     	    new String[]{kobitagan_ID,kobitagan_TYPE,kobitagan_WRITER,kobitagan_TITLE,kobitagan_DETAILS},
-    	    null, null, null, kobitagan_TITLE, null, null);
+    	    null, null, kobitagan_TITLE, null, null, null);
     	   
     	    KobitaGan kobitagan = null;
     	    if(cursor.moveToFirst()){
@@ -223,6 +226,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     	       }
 
+    	    cursor.close();
     	    return kobitagans;
 
     	  }
@@ -259,6 +263,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     	       }
 
+    	    cursor.close();
     	    return kobitagans;
 
     	  }
@@ -297,6 +302,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
    	       }
 
+   	    cursor.close();
    	    return kobitagans;
 
    	  }
@@ -329,6 +335,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     	       }
 
+    	    cursor.close();
     	    return kobitagans;
 
     	  }

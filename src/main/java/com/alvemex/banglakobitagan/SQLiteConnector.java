@@ -49,7 +49,9 @@ public class SQLiteConnector {
 		String sql = "SELECT * FROM fav WHERE fav_id=? AND fav_name=?";
 		Cursor mCursor = database.rawQuery(sql, new String[] { id, name});
 		if (mCursor != null) {
-			if(mCursor.getCount() > 0)
+			int count = mCursor.getCount();
+			mCursor.close();
+			if(count > 0)
 			return true;
 		}
 		return false;
@@ -82,8 +84,10 @@ public class SQLiteConnector {
 			    
 			    
 			  } while (result.moveToNext());
+			  result.close();
 			  return duaValues;
 			} else {
+			  result.close();
 			  return null;
 			}
 		
@@ -108,9 +112,10 @@ public class SQLiteConnector {
 	public long getId(String name) {
 
 		long id;	
+		Cursor c1 = null;
 		try{
 		String sql = "SELECT  fav_id FROM fav WHERE fav_name=?";
-		Cursor c1 = database.rawQuery(sql, new String[] { name });
+		c1 = database.rawQuery(sql, new String[] { name });
 		if (c1 != null) {
 			c1.moveToFirst();
 			
@@ -122,6 +127,9 @@ public class SQLiteConnector {
 	} catch (SQLException e) {
 
 		throw e;
+	} finally {
+		if (c1 != null)
+			c1.close();
 	}
 		
 		return id;
@@ -195,6 +203,7 @@ public class SQLiteConnector {
 		kobitagan.setwriter(cursor.getString(2));
 		kobitagan.settitle(cursor.getString(3));
 		kobitagan.setdetails(cursor.getString(4));
+		cursor.close();
 		
 		return kobitagan;
 
@@ -218,6 +227,7 @@ public class SQLiteConnector {
 				kobitagans.add(kobitagan);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return kobitagans;
 	}
 	/**
@@ -241,6 +251,7 @@ public class SQLiteConnector {
 				kobitagans.add(kobitagan);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return kobitagans;
 	}
 	

@@ -16,11 +16,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The three categories walked from the home screen through the shipped database. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,17 @@ public class ReaderTest {
 		assertLastWriterOpens(SixthActivity.class, "কবিতা", ContactAdapter.imageId2);
 		assertLastWriterOpens(AuthorMainActivityGolpo.class, "গল্প", ContactAdapterGolpo.imageId2);
 		assertLastWriterOpens(AuthorMainActivityGan.class, "গান", ContactAdapter.imageId2);
+	}
+
+	@Test
+	public void helperListsEveryRowAndEveryTitle() {
+		copiedDatabase();
+		DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+		List<KobitaGan> all = helper.getAllKobitagan();
+		assertEquals(13, all.size());
+		assertEquals("গান", all.get(12).gettype());
+		assertTrue(all.get(12).getdetails().startsWith("বসন্ত এল রঙিন সাজে"));
+		assertEquals(13, helper.getAllBooksAuthor2().size());
 	}
 
 	private static File copiedDatabase() {
