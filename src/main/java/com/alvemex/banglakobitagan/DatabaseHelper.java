@@ -100,9 +100,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public List<KobitaGan> getAllKobitagan(){
 		List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
 		//select kobitagan query
-		String query = "SELECT "+ "DISTINCT "
-	             + "* " +
-		          "from " + "kobitagan";
+		String query = "SELECT DISTINCT * from kobitagan";
 		 
 		//get reference to writable db
 		SQLiteDatabase db = this.getWritableDatabase();
