@@ -102,7 +102,7 @@ public class AuthorMainActivityGan extends Activity {
 	    	return 1;
 	    	}  
 	      
-	    if (Build.MANUFACTURER.equalsIgnoreCase("samsung") && Build.VERSION.SDK_INT > 11){
+	    if (Build.MANUFACTURER.equalsIgnoreCase("samsung") && Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB){
 	    	return 1;
 	    }	  
 	    return 0;	

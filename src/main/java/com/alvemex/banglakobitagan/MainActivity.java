@@ -115,7 +115,7 @@ int banglavalue;
 		int i;
 		Locale[] locales = Locale.getAvailableLocales();
 		if ((Arrays.toString(locales).contains("bn"))||((Build.MANUFACTURER
-				.equalsIgnoreCase("samsung"))&&(Build.VERSION.SDK_INT>11))) { // add samsung device checking
+				.equalsIgnoreCase("samsung"))&&(Build.VERSION.SDK_INT>Build.VERSION_CODES.HONEYCOMB))) { // add samsung device checking
 
 			i = 1;
 		} else

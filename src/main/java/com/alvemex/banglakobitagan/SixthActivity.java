@@ -130,7 +130,7 @@ public class SixthActivity extends Activity {
 	private int banglasupport() {
 		int i;
 		Locale[] locales = Locale.getAvailableLocales();
-		if ((Arrays.toString(locales).contains("bn"))||((Build.MANUFACTURER.equalsIgnoreCase("samsung"))&&(Build.VERSION.SDK_INT>11))) {
+		if ((Arrays.toString(locales).contains("bn"))||((Build.MANUFACTURER.equalsIgnoreCase("samsung"))&&(Build.VERSION.SDK_INT>Build.VERSION_CODES.HONEYCOMB))) {
 
 			i = 1;
 		} else
