@@ -137,8 +137,7 @@ public class GolpoDeatailsActivity extends Activity {
 	 */
 	private int banglasupport() {
 		Locale[] locales = Locale.getAvailableLocales();
-		String aa = Arrays.toString(locales);
-		if (aa.contains("bn") || Build.MANUFACTURER.equalsIgnoreCase("samsung") && Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
+		if (Arrays.toString(locales).contains("bn") || Build.MANUFACTURER.equalsIgnoreCase("samsung") && Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 
 						return 1;
 						// Already get this language support;
