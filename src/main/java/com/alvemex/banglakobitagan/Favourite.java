@@ -67,9 +67,9 @@ public class Favourite extends ActionBarActivity {
 	
 	
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	
-					final String name = arg0.getItemAtPosition(arg2).toString();
+					final String name = parent.getItemAtPosition(position).toString();
 	
 					DBAdapter db = new DBAdapter(Favourite.this);
 	
@@ -103,10 +103,10 @@ public class Favourite extends ActionBarActivity {
 
 
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-										   int arg2, long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parent, View view,
+										   int position, long id) {
 
-				final String name = arg0.getItemAtPosition(arg2).toString();
+				final String name = parent.getItemAtPosition(position).toString();
 				build = new AlertDialog.Builder(Favourite.this);
 				build.setTitle("Delete " + name);
 				build.setMessage("Do you want to delete ?");
