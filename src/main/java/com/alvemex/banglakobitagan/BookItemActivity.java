@@ -58,7 +58,6 @@ public class BookItemActivity extends Activity {
 		
 		sqlConnect = new SQLiteConnector(this);
 		Bundle bundle = getIntent().getExtras();
-		getIntent();
 		// This throws if the intent carries no extras, and the position must lie within the
 		// writer's titles, read here again in KobitaActivity's order, or get() throws.
 		id = bundle.getInt("position");

@@ -57,7 +57,6 @@ public class Favourite extends ActionBarActivity {
 			duaList.setAdapter(adapter1);
 	
 			Bundle bundle = getIntent().getExtras();
-			getIntent();
 			// With no extras, as after the restart that follows a delete, the bundle is null and id
 			// stays as it is; the click listener below is attached either way.
 			if (bundle != null)
@@ -77,8 +76,7 @@ public class Favourite extends ActionBarActivity {
 	
 					try {
 	
-						long pid = db.getId(name);
-						Long.toString(pid);
+						db.getId(name);
 	
 	
 					}
