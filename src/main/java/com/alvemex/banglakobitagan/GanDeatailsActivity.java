@@ -86,7 +86,7 @@ public class GanDeatailsActivity extends Activity {
 
 		count =0;
 
-		final android.widget.Button next = (Button) findViewById(R.id.btnNext);
+		final Button next = (Button) findViewById(R.id.btnNext);
 		next.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -110,7 +110,7 @@ public class GanDeatailsActivity extends Activity {
 			}
 		});
 
-		final android.widget.Button previous = (Button) findViewById(R.id.btnPrevious);
+		final Button previous = (Button) findViewById(R.id.btnPrevious);
 		previous.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -80,7 +80,7 @@ public class GolpoDeatailsActivity extends Activity {
 
 		count =0;
 
-		final android.widget.Button next = (Button) findViewById(R.id.btnNext);
+		final Button next = (Button) findViewById(R.id.btnNext);
 		next.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -104,7 +104,7 @@ public class GolpoDeatailsActivity extends Activity {
 			}
 		});
 
-		final android.widget.Button previous = (Button) findViewById(R.id.btnPrevious);
+		final Button previous = (Button) findViewById(R.id.btnPrevious);
 		previous.setOnClickListener(new View.OnClickListener() {
 
 			@Override
