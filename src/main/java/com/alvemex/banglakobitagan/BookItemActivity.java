@@ -78,7 +78,7 @@ public class BookItemActivity extends Activity {
 					
 		       // The index moves before the check, so stepping past the last entry opens
 		       // MainActivity with id left at arraysize + 1.
-		       BookItemActivity.this.id++;
+		       id++;
 		       if((id>=0)&&(id<=arraysize)){
 		        kobitaganTitle.setText(kobitagans.get(id).gettitle());
 				kobitaganwriter.setText(kobitagans.get(id).getwriter());
@@ -95,7 +95,7 @@ public class BookItemActivity extends Activity {
 			public void onClick(View v) {
 				
 				// Stepping below 0 likewise opens MainActivity and leaves id at -1.
-				BookItemActivity.this.id--;
+				id--;
 				if((id>=0)&&(id<= arraysize)){
 				kobitaganTitle.setText(kobitagans.get(id).gettitle());
 				kobitaganwriter.setText(kobitagans.get(id).getwriter());
