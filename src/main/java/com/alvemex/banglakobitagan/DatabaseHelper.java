@@ -25,7 +25,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public static final int DB_VERSION = 6;
 	
-	public static final String TB_USER = "kobitagan";
+	public static final String TB_KOBITAGAN = "kobitagan";
 	private static final String kobitagan_ID = "id";
 	private static final String kobitagan_TYPE = "type";
 	private static final String kobitagan_WRITER = "writer";
@@ -81,7 +81,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		
 		
 		Cursor cursor = 
-				db.query(TB_USER, // a. table
+				db.query(TB_KOBITAGAN, // a. table
 				COLUMNS, " id = ?", new String[] {String.valueOf(id)}, null,null, null, null);
 		if(cursor != null)
 				cursor.moveToFirst();
@@ -139,7 +139,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      
       SQLiteDatabase db = this.getWritableDatabase();
       Cursor cursor = 
-       db.query(true, TB_USER, // a. table
+       db.query(true, TB_KOBITAGAN, // a. table
       new String[]{kobitagan_ID,kobitagan_TYPE,kobitagan_WRITER,kobitagan_TITLE,kobitagan_DETAILS},
       null, null, kobitagan_TYPE, null, null, null);
      
@@ -173,7 +173,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	     
 	      SQLiteDatabase db = this.getWritableDatabase();
 	      Cursor cursor = 
-	       db.query(true, TB_USER, // a. table
+	       db.query(true, TB_KOBITAGAN, // a. table
 	      new String[]{kobitagan_ID,kobitagan_TYPE,kobitagan_WRITER,kobitagan_TITLE,kobitagan_DETAILS},
 	      null, null, kobitagan_WRITER, null, null, null);
 	     
@@ -204,7 +204,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     	 
     	    SQLiteDatabase db = this.getWritableDatabase();
     	    Cursor cursor = 
-    	     db.query(true, TB_USER, // a. table
+    	     db.query(true, TB_KOBITAGAN, // a. table
     	    new String[]{kobitagan_ID,kobitagan_TYPE,kobitagan_WRITER,kobitagan_TITLE,kobitagan_DETAILS},
     	    null, null, kobitagan_TITLE, null, null, null);
     	   

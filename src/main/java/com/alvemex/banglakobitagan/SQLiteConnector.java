@@ -137,7 +137,7 @@ public class SQLiteConnector {
 	
 	
 	
-	public static final String TB_USER = "kobitagan";
+	public static final String TB_KOBITAGAN = "kobitagan";
 	
 	// Table column names
 	private static final String kobitagan_ID = "id";
@@ -184,7 +184,7 @@ public class SQLiteConnector {
 		
 		database = sqlHelper.getReadableDatabase();
 		
-		Cursor cursor =   database.query(TB_USER, // a. table
+		Cursor cursor =   database.query(TB_KOBITAGAN, // a. table
 		COLUMNS, // b. column names
 		" id = ?", // c. selections 
 				new String[] { String.valueOf(id) }, // d. selections args
