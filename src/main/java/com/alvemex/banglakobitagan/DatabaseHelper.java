@@ -233,12 +233,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
       * Returns every poem by the given writer, with fields read from positions 0 to 4 of SELECT *
       * in table column order.
       */
-     public List<KobitaGan> getAllBooksAuthor1(String value) {
+     public List<KobitaGan> getAllBooksAuthor1(String writer) {
     	    List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
     	    SQLiteDatabase db = this.getWritableDatabase();
     	    
     	    Cursor cursor = 
-    	    	      db.rawQuery("SELECT * FROM  kobitagan WHERE writer = ?", new String[]{String.valueOf(value)});
+    	    	      db.rawQuery("SELECT * FROM  kobitagan WHERE writer = ?", new String[]{String.valueOf(writer)});
     	  
     	   
     	    KobitaGan kobitagan = null;
@@ -270,14 +270,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      /**
       * Returns every poem of the given type, with fields read by position from SELECT *.
       */
-     public List<KobitaGan> getAllBooksPublisher(String value) {
+     public List<KobitaGan> getAllBooksPublisher(String type) {
    	 
    	    List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
    	    SQLiteDatabase db = this.getWritableDatabase();
    	    
    	    Cursor cursor = 
    	    	   
-   	    		db.rawQuery("SELECT DISTINCT * FROM  kobitagan WHERE type = ?", new String[]{String.valueOf(value)});
+   	    		db.rawQuery("SELECT DISTINCT * FROM  kobitagan WHERE type = ?", new String[]{String.valueOf(type)});
    	  
    	   
    	    KobitaGan kobitagan = null;
@@ -308,13 +308,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      /**
       * Returns the distinct writers within one type. Each entry carries only the writer.
       */
-     public List<KobitaGan> getAllBooksAuthor(String value) {
+     public List<KobitaGan> getAllBooksAuthor(String type) {
     	   
     	    List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
     	    
     	    SQLiteDatabase db = this.getWritableDatabase();
     	    Cursor cursor = 
-    	    		db.rawQuery("SELECT DISTINCT writer FROM  kobitagan WHERE type =?", new String[]{String.valueOf(value)});
+    	    		db.rawQuery("SELECT DISTINCT writer FROM  kobitagan WHERE type =?", new String[]{String.valueOf(type)});
     	  
     	    
     	    KobitaGan kobitagan = null;

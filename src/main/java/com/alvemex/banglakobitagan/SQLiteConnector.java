@@ -213,10 +213,10 @@ public class SQLiteConnector {
 	 * Returns one KobitaGan per distinct writer of the given type, with only writer set. The list
 	 * is empty when nothing matches.
 	 */
-	public List<KobitaGan> getAllBooksAuthor(String value) {
+	public List<KobitaGan> getAllBooksAuthor(String type) {
 		List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
 		database = sqlHelper.getReadableDatabase();
-		Cursor cursor = database.rawQuery("SELECT DISTINCT writer FROM  kobitagan WHERE type =?", new String[] { value });
+		Cursor cursor = database.rawQuery("SELECT DISTINCT writer FROM  kobitagan WHERE type =?", new String[] { type });
 
 		KobitaGan kobitagan = null;
 		if (cursor.moveToFirst()) {
@@ -234,10 +234,10 @@ public class SQLiteConnector {
 	 * Returns every row for one writer, of any type. Columns are read by position, so SELECT *
 	 * must keep the order id, type, writer, title, details.
 	 */
-	public List<KobitaGan> getAllBooksAuthor1(String value) {
+	public List<KobitaGan> getAllBooksAuthor1(String writer) {
 		List<KobitaGan> kobitagans = new LinkedList<KobitaGan>();
 		database = sqlHelper.getReadableDatabase();
-		Cursor cursor = database.rawQuery("SELECT * FROM  kobitagan WHERE writer = ?", new String[] { value });
+		Cursor cursor = database.rawQuery("SELECT * FROM  kobitagan WHERE writer = ?", new String[] { writer });
 
 		KobitaGan kobitagan = null;
 		if (cursor.moveToFirst()) {
