@@ -209,7 +209,7 @@ public class DBAdapter {
     /**
      * True when any alarm is stored at exactly this hour and minute.
      */
-    public boolean UserLogin(String hour, String min) throws SQLException {
+    public boolean CheckAlarm(String hour, String min) throws SQLException {
         Cursor mCursor = db.rawQuery("SELECT * FROM alarm WHERE alarm_hour=? AND alarm_minuite=?", new String[]{hour, min});
         if (mCursor != null) {
             int count = mCursor.getCount();
