@@ -186,20 +186,20 @@ public class DBAdapter {
     }
 
     // Returns null when no alarm matches
-    public ArrayList<String> getAllAlarm(String names) {
+    public ArrayList<String> getAllAlarm(String alarmId) {
         ArrayList<String> list = null;
-        ArrayList<String> duaValues = new ArrayList<String>();
+        ArrayList<String> alarmValues = new ArrayList<String>();
         Cursor result = db.query(true, DATABASE_TABLE_ALARM,
                 new String[]{KEY_ALARM_HOUR, KEY_ALARM_MINUITE,}, KEY_ALARM_ID + "=?",
-                new String[]{String.valueOf(names)}, null, null, null, null);
+                new String[]{String.valueOf(alarmId)}, null, null, null, null);
         // Hour and minute alternate in one flat list, so a single row of 7 and 30 gives ["7",
         // "30"].
         if (result.moveToFirst()) {
             do {
-                duaValues.add(result.getString(result.getColumnIndex(KEY_ALARM_HOUR)));
-                duaValues.add(result.getString(result.getColumnIndex(KEY_ALARM_MINUITE)));
+                alarmValues.add(result.getString(result.getColumnIndex(KEY_ALARM_HOUR)));
+                alarmValues.add(result.getString(result.getColumnIndex(KEY_ALARM_MINUITE)));
             } while (result.moveToNext());
-            list = duaValues;
+            list = alarmValues;
         }
         result.close();
         return list;
@@ -268,14 +268,14 @@ public class DBAdapter {
     // Returns null when there are no favourites
     public ArrayList<String> getAllStringFav() {
         ArrayList<String> list = null;
-        ArrayList<String> duaValues = new ArrayList<String>();
+        ArrayList<String> favNames = new ArrayList<String>();
         Cursor result = db.query(true, DATABASE_TABLE_FAV,
                 new String[]{KEY_FAV_NAME}, null, null, null, null, null, null);
         if (result.moveToFirst()) {
             do {
-                duaValues.add(result.getString(result.getColumnIndex(KEY_FAV_NAME)));
+                favNames.add(result.getString(result.getColumnIndex(KEY_FAV_NAME)));
             } while (result.moveToNext());
-            list = duaValues;
+            list = favNames;
         }
         result.close();
         return list;
@@ -285,8 +285,8 @@ public class DBAdapter {
     /**
      * Removes every favourite with this name and returns true even when none matched.
      */
-    public boolean deleteFav(String names) {
-        db.delete(DATABASE_TABLE_FAV, KEY_FAV_NAME + " = ?", new String[]{names});
+    public boolean deleteFav(String name) {
+        db.delete(DATABASE_TABLE_FAV, KEY_FAV_NAME + " = ?", new String[]{name});
 
         return true;
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists favourite names, and a long press deletes one after confirmation.
  */
 public class Favourite extends ActionBarActivity {
-	ListView duaList;
+	ListView favList;
 	ArrayAdapter<String> arrayAdapter;
 	int position;
 	int id;
@@ -53,8 +53,8 @@ public class Favourite extends ActionBarActivity {
 				arr = new ArrayList<String>();
 			DuaRow adapter1 = new DuaRow(this,arr);
 	
-			duaList = (ListView)findViewById(R.id.lv1);
-			duaList.setAdapter(adapter1);
+			favList = (ListView)findViewById(R.id.lv1);
+			favList.setAdapter(adapter1);
 	
 			Bundle bundle = getIntent().getExtras();
 			// With no extras, as after the restart that follows a delete, the bundle is null and id
@@ -62,7 +62,7 @@ public class Favourite extends ActionBarActivity {
 			if (bundle != null)
 				id = bundle.getInt("position");
 	
-			duaList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			favList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	
 	
 				@Override
@@ -96,8 +96,8 @@ public class Favourite extends ActionBarActivity {
 		}catch (Exception e){}
 
 
-		// This sits outside the try, so it relies on duaList having been found above.
-		duaList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(){
+		// This sits outside the try, so it relies on favList having been found above.
+		favList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(){
 
 
 			@Override

@@ -70,7 +70,7 @@ public class SQLiteConnector {
 	 */
 	public ArrayList<String> getAllStringFav() {
 		
-		ArrayList<String> duaValues = new ArrayList<String>();
+		ArrayList<String> favNames = new ArrayList<String>();
 		
 		Cursor result = database.query(true, DATABASE_TABLE_FAV, new String[] {KEY_FAV_NAME},
 			    null, null, null, null, null, null);
@@ -78,14 +78,14 @@ public class SQLiteConnector {
 		if (result.moveToFirst()) { // if there are results
 			  do { // move through all rows
 			    // and add each name to values
-			    String hadithValue = result.getString(result.getColumnIndex(KEY_FAV_NAME));
-				duaValues.add(hadithValue);
+			    String favName = result.getString(result.getColumnIndex(KEY_FAV_NAME));
+				favNames.add(favName);
 			   
 			    
 			    
 			  } while (result.moveToNext());
 			  result.close();
-			  return duaValues;
+			  return favNames;
 			} else {
 			  result.close();
 			  return null;
